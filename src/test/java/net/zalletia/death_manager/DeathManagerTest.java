@@ -37,6 +37,7 @@ class DeathManagerTest {
         DROP_HEAD.set(true);
         ONLY_PLAYER_KILL.set(true);
         PREVENT_UNOBTAINABLE_HEADS.set(true);
+        REQUIRE_ITEM.set(true);
         REMOVE_REQUIRED_ITEM.set(true);
     }
 
@@ -108,6 +109,8 @@ class DeathManagerTest {
         victim.die(killer);
         assertEquals(1, skull.getCount());
         REMOVE_REQUIRED_ITEM.set(true);
+        victim.die(killer);
+        REQUIRE_ITEM.set(false);
         victim.die(killer);
         assertEquals(1, offhand.getCount());
     }

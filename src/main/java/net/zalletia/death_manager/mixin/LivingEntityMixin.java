@@ -58,7 +58,7 @@ public abstract class LivingEntityMixin {
                     if (!Config.ONLY_PLAYER_KILL.get() || (sourceEntity instanceof Player && sourceEntity != serverPlayer
                             && (!Config.REQUIRE_ITEM.get() || Utils.hasRequiredItem(sourceEntity, true)))) {
                         serverPlayer.spawnAtLocation(Utils.getHead(serverPlayer));
-                        if (Config.REMOVE_REQUIRED_ITEM.get()) {
+                        if (Config.REQUIRE_ITEM.get() && Config.REMOVE_REQUIRED_ITEM.get()) {
                             // This runs only after the head has spawned. For a null or non-player
                             // source it removes nothing.
                             Utils.hasRequiredItem(sourceEntity, false);
