@@ -42,7 +42,7 @@ public abstract class LivingEntityMixin {
                 int cap = Config.XP_CAP.get() == -1 ? Integer.MAX_VALUE : Config.XP_CAP.get();
                 // The reward is in levels, not points. For example, level 25 at 0.5 gives 12, or
                 // 10 with a cap of 10.
-                int reward = Math.clamp((Mth.floor(serverPlayer.experienceLevel * Config.XP_PERCENTAGE.get())), 0, cap);
+                int reward = Math.clamp(Mth.floor(serverPlayer.experienceLevel * Config.XP_PERCENTAGE.get()), 0, cap);
                 if (Config.DROP_XP_ON_DEATH.get()) {
                     // Levels are converted counting from level zero, so 12 levels drop 216 points
                     // whatever the progress within the current level.
